@@ -8,7 +8,7 @@ import java.net.URL;
 
 public class ServiceApiCaller {
 
-    private static String baseUrl;
+    private static String baseUrl = "https://www.licensing.example/LicenseAppV2/";
 
     public static String getBaseUrl() {
         return baseUrl;
@@ -19,7 +19,6 @@ public class ServiceApiCaller {
     }
 
     public String callSerivce(String serviceurl, String postParameters) throws Exception {
-        baseUrl = "https://www.licensing.example/LicenseAppV2/";
         String preparedurl = baseUrl + serviceurl;
         System.out.println("preparedurl : : " + preparedurl);
         if (baseUrl.contains("https")) {
@@ -58,6 +57,7 @@ public class ServiceApiCaller {
 
     public static void main(String[] args) throws Exception {
         ServiceApiCaller apiCaller = new ServiceApiCaller();
+        setBaseUrl(ReadResourceUtil.getPropertyValue("service.base.url.prod"));
         String postParameters = "activatekey=XXXX-XXXX-XXXX-XXXX";
         String resp = apiCaller.callSerivce("activatekeycheck", postParameters);
         System.out.println("response:" + resp);

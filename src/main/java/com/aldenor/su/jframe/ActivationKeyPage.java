@@ -32,6 +32,7 @@ public class ActivationKeyPage extends javax.swing.JFrame {
 
     public ActivationKeyPage() {
         initComponents();
+        nexttab();
     }
 
     static String keyText = "REPLACE_WITH_KEY";
@@ -243,27 +244,27 @@ public class ActivationKeyPage extends javax.swing.JFrame {
     public void nexttab() {
         jPassword1.addKeyListener(new KeyAdapter() {
             @Override
-            public void keyPressed(KeyEvent e) {
+            public void keyReleased(KeyEvent e) {
                 char[] value = jPassword1.getPassword();
-                if (value.length == 3) {
+                if (value.length == 4) {
                     jPassword2.requestFocus();
                 }
             }
         });
         jPassword2.addKeyListener(new KeyAdapter() {
             @Override
-            public void keyPressed(KeyEvent e) {
+            public void keyReleased(KeyEvent e) {
                 char[] value = jPassword2.getPassword();
-                if (value.length == 3) {
+                if (value.length == 4) {
                     jPassword3.requestFocus();
                 }
             }
         });
         jPassword3.addKeyListener(new KeyAdapter() {
             @Override
-            public void keyPressed(KeyEvent e) {
+            public void keyReleased(KeyEvent e) {
                 char[] value = jPassword3.getPassword();
-                if (value.length == 3) {
+                if (value.length == 4) {
                     jPassword4.requestFocus();
                 }
             }

@@ -33,6 +33,7 @@ private final static Logger LOGGER = LoggerFactory.getLogger(MenuFrame.class);
      */
     public OfflineProcessPage() {
         initComponents();
+        nexttab();
     }
 
     /**
@@ -211,9 +212,9 @@ private final static Logger LOGGER = LoggerFactory.getLogger(MenuFrame.class);
     public void nexttab(){
         jPassword1.addKeyListener(new KeyAdapter() {
             @Override
-            public void keyPressed(KeyEvent e) {
+            public void keyReleased(KeyEvent e) {
                 char value[] = jPassword1.getPassword();
-                if (value.length == 3) {
+                if (value.length == 4) {
                     jPassword2.requestFocus();
                 }
             }
@@ -221,9 +222,9 @@ private final static Logger LOGGER = LoggerFactory.getLogger(MenuFrame.class);
     
           jPassword2.addKeyListener(new KeyAdapter() {
             @Override
-            public void keyPressed(KeyEvent e) {
+            public void keyReleased(KeyEvent e) {
                 char value[] = jPassword2.getPassword();
-                if (value.length == 3) {
+                if (value.length == 4) {
                     jPassword3.requestFocus();
                 }
             }
@@ -231,9 +232,9 @@ private final static Logger LOGGER = LoggerFactory.getLogger(MenuFrame.class);
           
           jPassword3.addKeyListener(new KeyAdapter() {
             @Override
-            public void keyPressed(KeyEvent e) {
+            public void keyReleased(KeyEvent e) {
                 char value[] = jPassword3.getPassword();
-                if (value.length == 3) {
+                if (value.length == 4) {
                     jPassword4.requestFocus();
                 }
             }
