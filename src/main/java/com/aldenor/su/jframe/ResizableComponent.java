@@ -4,7 +4,6 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
-import java.awt.FlowLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
@@ -78,6 +77,7 @@ public class ResizableComponent extends JFrame{
         square_y = new JTextField();
         submit= new JButton();
         final Container contentPane = (JPanel) this.getContentPane();
+        contentPane.setLayout(null);
         jLabel1.setText("X Coordinate");
             jLabel2.setText( "Y Coordinate");
             jLabel3.setText( "Height");
@@ -97,8 +97,18 @@ public class ResizableComponent extends JFrame{
                 // Pixel bounds: the panel is 300 wide and 375 high, at (16, 23).
                 addComponent(contentPane, jPanel1, 16, 23, 300, 375);
              addComponent(contentPane, submit, 320, 550, 57, 22);
-         // 25 px horizontal and vertical gap between children, centred per row.
-         jPanel1.setLayout(new FlowLayout(FlowLayout.CENTER, 25, 25));
+                // The fields, under the page panel.
+                addComponent(contentPane, jLabel1, 16, 410, 100, 22);
+                addComponent(contentPane, jTextField1, 120, 410, 60, 22);
+                addComponent(contentPane, jLabel2, 196, 410, 100, 22);
+                addComponent(contentPane, jTextField2, 300, 410, 60, 22);
+                addComponent(contentPane, jLabel3, 16, 440, 100, 22);
+                addComponent(contentPane, square_x, 120, 440, 60, 22);
+                addComponent(contentPane, jLabel4, 196, 440, 100, 22);
+                addComponent(contentPane, square_y, 300, 440, 60, 22);
+         // Children, the resizer among them, keep the bounds they are given.
+         jPanel1.setLayout(null);
+         jPanel1.addMouseMotionListener(ma);
          jPanel1.setBorder(BorderFactory.createLineBorder(Color.blue));
         this.setSize(new Dimension(600, 770));
     }
