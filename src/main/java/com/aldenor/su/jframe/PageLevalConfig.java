@@ -391,12 +391,11 @@ public class PageLevalConfig extends javax.swing.JFrame {
                s = pageLevalTable.getValueAt(j, i).toString();
                }
                catch (NullPointerException e) {
-                   // empty cell: the previous value is removed here and re-added below
-                   al.remove(s);
+                   // empty cell: nothing is saved for it
+                   continue;
                }
               
-               // For a null cell this re-appends the previous text after the catch removed one
-               // copy of it, so the list size does not grow. Each row built by Add therefore
+               // Only non-empty cells get here, in order. Each row built by Add therefore
                // contributes exactly its three non-null cells, matching the groups of three that
                // updatefile reads back.
                al.add(s);
@@ -537,10 +536,10 @@ public class PageLevalConfig extends javax.swing.JFrame {
                         row[0] = pageNumbers.get(rowIndex);
                         Object object2 = locations1.get(rowIndex);
                         String location = String.valueOf(object2);
-                        // Only Top, Middle or Bottom in the second value marks a location row. Any
-                        // other text, including numbers or Selected Page, goes to the X1 and Y1
-                        // columns.
-                        if(location.equals("Top") || location.equals("Middle") || location.equals("Bottom"))
+                        // Top, Middle, Bottom or Selected Page in the second value marks a location
+                        // row. Any other text, the numbers of a coordinate row, goes to the X1 and
+                        // Y1 columns.
+                        if(location.equals("Top") || location.equals("Middle") || location.equals("Bottom") || location.equals("Selected Page"))
                         {
                             row[1] = locations1.get(rowIndex);
                             row[2] = locations2.get(rowIndex);
@@ -595,9 +594,9 @@ public class PageLevalConfig extends javax.swing.JFrame {
     public static void main(String args[]) {
         try {
             for (javax.swing.UIManager.LookAndFeelInfo info : javax.swing.UIManager.getInstalledLookAndFeels()) {
-                // The look and feel name must match exactly, including case. If no installed look
-                // and feel matches, the default stays.
-                if ("windows".equals(info.getName())) {
+                // The Windows look and feel is installed on Windows only; elsewhere the default
+                // stays.
+                if ("Windows".equals(info.getName())) {
                     javax.swing.UIManager.setLookAndFeel(info.getClassName());
                     break;
                 }
