@@ -319,7 +319,8 @@ public class PageLevalConfig extends javax.swing.JFrame {
                        if(((!(x_cord.equals(""))) && (!(y_cord.equals("")))))
                        {
                            // x and y were parsed above in this same branch. A non-numeric entry
-                           // throws there and lands in the catch at the end, so no row is added.
+                           // throws there and lands in the catch at the end, which says so; no row
+                           // is added.
                            if(x <= 245 && y <= 350)
                            {    
                                 // Each list holds one entry, so this loop runs once.
@@ -352,7 +353,10 @@ public class PageLevalConfig extends javax.swing.JFrame {
                    } 
                }
 
-        }catch(Exception e)
+        }catch(NumberFormatException e)
+         {
+            JOptionPane.showMessageDialog(null, "Please enter valid co-ordinate!!!");
+         }catch(Exception e)
          {
             e.printStackTrace();
          }   

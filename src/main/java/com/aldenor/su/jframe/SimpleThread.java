@@ -57,21 +57,24 @@ public class SimpleThread extends Thread {
             while ((nRead = pdfSrcfile.read(data, 0, data.length)) != -1) {
                 buffer.write(data, 0, nRead);
             }
+            pdfSrcfile.close();
             buffer.flush();
             byte[] bytearrayb = buffer.toByteArray();
             PdfReader pdftemp = new PdfReader(bytearrayb);
             // The output keeps the source file name inside the destination folder; an existing
-            // file of that name is truncated.
-            FileOutputStream fosharddisk = new FileOutputStream(pdfDestFile+File.separator+filename);
-            int total = pdftemp.getNumberOfPages();
+            // file of that name is replaced by the PDF read above.
+            try (FileOutputStream fosharddisk = new FileOutputStream(pdfDestFile+File.separator+filename)) {
+                int total = pdftemp.getNumberOfPages();
 
-            // Any page count of 1 or more gives 1. A zero-page document throws
-            // ArithmeticException, which is caught and ignored below.
-            int first = total / total;
-            SigningFrame sig = new SigningFrame();
+                // Any page count of 1 or more gives 1. A zero-page document throws
+                // ArithmeticException, which is caught and logged below.
+                int first = total / total;
+                SigningFrame sig = new SigningFrame();
+                fosharddisk.write(bytearrayb);
+            }
 
         } catch (Exception e) {
-
+            LOGGER.error("Could not process " + filepath, e);
         }
 
     }

@@ -144,9 +144,12 @@ public class Usblist extends javax.swing.JFrame {
             Iterator itr = aliases.iterator();
             while (itr.hasNext()) {
                 String alias = (String) itr.next();
-                // getCertificateChain returns null for an alias without a chain. chain[0] then
-                // throws, and because rows are only added after this loop, the table stays empty.
+                // getCertificateChain returns null for an alias without a chain, such as a
+                // certificate with no private key; it can't sign, so it is not listed.
                 chain = keyStore.getCertificateChain(alias);
+                if (chain == null) {
+                    continue;
+                }
                 infoCertificate = (X509Certificate) chain[0];
                 BigInteger serialnumber = infoCertificate.getSerialNumber();
                 // Hex with no leading zeros, e.g. 255 becomes "ff".
@@ -165,7 +168,7 @@ public class Usblist extends javax.swing.JFrame {
             Object row[] = new Object[al3.size()];
 
             // Reusing one row array works because addRow copies its values into a new row.
-            for (int i = 0; i < aliases.size(); i++) {
+            for (int i = 0; i < al.size(); i++) {
                 row[0] = al.get(i);
                 row[1] = al1.get(i);
                 row[2] = al2.get(i);
@@ -181,9 +184,11 @@ public class Usblist extends javax.swing.JFrame {
     private void saveusbActionPerformed(java.awt.event.ActionEvent evt) {
         // Algorithm to get selected row values and stores into objects
         int column = 0;
-        // With no selection this is -1, and convertRowIndexToModel then throws outside the try, so
-        // the frame stays open.
+        // With no selection this is -1: nothing is saved and the frame stays open.
         int selectRow = jTable1.getSelectedRow();
+        if (selectRow < 0) {
+            return;
+        }
         // Column 0 holds the alias, which is the key used for the store lookups below.
         value = jTable1.getModel().getValueAt(jTable1.convertRowIndexToModel(selectRow), column).toString();
         System.out.println("Value : " + value);

@@ -11,7 +11,7 @@ public class samplemainThread {
             File file = new File(
                     "C:\\Users\\Admin\\Desktop\\pdfSigner\\out");
             // listFiles returns null if the path is not a readable directory. The loop then
-            // throws, and the exception is ignored.
+            // throws, and the exception is printed.
             File filearray[] = file.listFiles();
             for (int i = 0; i < filearray.length; i++) {
                 System.out.println("" + filearray[i].getAbsolutePath() + "");
@@ -21,7 +21,7 @@ public class samplemainThread {
                 st.start();
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 

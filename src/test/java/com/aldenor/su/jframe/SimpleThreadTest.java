@@ -6,7 +6,9 @@ import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -40,8 +42,21 @@ class SimpleThreadTest {
         Path out = Files.createDirectory(dir.resolve("out"));
         for (Path source : new Path[]{pdf(in, "one.pdf", 1), pdf(in, "three.pdf", 3)}) {
             new SimpleThread().run(source.toString(), out.toString());
+            assertArrayEquals(Files.readAllBytes(source), Files.readAllBytes(out.resolve(source.getFileName())));
         }
-        assertTrue(Files.exists(out.resolve("one.pdf")));
-        assertTrue(Files.exists(out.resolve("three.pdf")));
+    }
+
+    @Test
+    void aFileThatIsNotAPdfIsLogged(@TempDir Path dir) throws Exception {
+        Path source = Files.writeString(dir.resolve("notes.pdf"), "not a pdf");
+        PrintStream err = System.err;
+        ByteArrayOutputStream logged = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(logged, true));
+        try {
+            new SimpleThread().run(source.toString(), dir.toString());
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(logged.toString().contains("Could not process " + source), logged.toString());
     }
 }
