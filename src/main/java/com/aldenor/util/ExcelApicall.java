@@ -49,6 +49,8 @@ public class ExcelApicall {
             }
 
         }
+        wb.close();
+        fis.close();
 
     }
 

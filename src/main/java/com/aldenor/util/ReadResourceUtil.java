@@ -18,6 +18,7 @@ public class ReadResourceUtil {
                 .getResourceAsStream("utilityresources.properties");
         try {
             properties.load(inputStream);
+            inputStream.close();
         } catch (IOException ex) {
             Logger.getLogger(ReadResourceUtil.class.getName()).log(Level.SEVERE, null, ex);
         }
