@@ -1,5 +1,6 @@
 package com.aldenor.su.jframe;
 
+import com.aldenor.common.DialogBoxConstant;
 import com.aldenor.util.AESEncryption;
 import com.aldenor.util.customPanel;
 
@@ -204,7 +205,7 @@ private final static Logger LOGGER = LoggerFactory.getLogger(MenuFrame.class);
 
     private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton2ActionPerformed
          ModeSelectionPage modeSelection =new ModeSelectionPage();
-        modeSelection.setTitle("Vsigner Utility 2.1");
+        modeSelection.setTitle(DialogBoxConstant.COMPENYNAME);
         modeSelection.setVisible(true);
         dispose();
                     

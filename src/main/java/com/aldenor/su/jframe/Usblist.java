@@ -16,6 +16,7 @@ import javax.swing.table.DefaultTableModel;
 
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.x509.AuthorityKeyIdentifier;
+import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.SubjectKeyIdentifier;
 import org.bouncycastle.util.encoders.Hex;
 import org.slf4j.Logger;
@@ -211,7 +212,7 @@ public class Usblist extends javax.swing.JFrame {
                 Certificate1 = (X509Certificate) chain[i];
                 issuer = (X509Certificate) chain[i + 1];
                 // Authority key identifier extension
-                byte[] extensionValue = Certificate1.getExtensionValue("2.5.29.35");
+                byte[] extensionValue = Certificate1.getExtensionValue(Extension.authorityKeyIdentifier.getId());
                 // getExtensionValue returns the extension wrapped in an OCTET STRING, so it is
                 // unwrapped before parsing.
                 byte[] octets = DEROctetString.getInstance(extensionValue).getOctets();
@@ -221,7 +222,7 @@ public class Usblist extends javax.swing.JFrame {
                 System.out.println("authorityKeyId::::: " + keyIdentifierHex);
 
                 // Subject key identifier extension
-                byte[] extensionValue1 = issuer.getExtensionValue("2.5.29.14");
+                byte[] extensionValue1 = issuer.getExtensionValue(Extension.subjectKeyIdentifier.getId());
                 byte[] octets1 = DEROctetString.getInstance(extensionValue1).getOctets();
                 SubjectKeyIdentifier subjectKeyIdentifier1 = SubjectKeyIdentifier.getInstance(octets1);
                 byte[] keyIdentifier1 = subjectKeyIdentifier1.getKeyIdentifier();
