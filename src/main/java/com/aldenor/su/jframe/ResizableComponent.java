@@ -46,7 +46,7 @@ public class ResizableComponent extends JFrame{
 
       
         //  Set suggested bounds
-        this.setSize((java.awt.Dimension) new java.awt.Dimension(490, 600));
+        this.setSize(new java.awt.Dimension(490, 600));
 
         // "Deselect" graphics if the panel is clicked
         this.addMouseListener(new MouseAdapter() {
@@ -76,7 +76,7 @@ public class ResizableComponent extends JFrame{
         square_x = new JTextField();
         square_y = new JTextField();
         submit= new JButton();
-        final Container contentPane = (JPanel) this.getContentPane();
+        final Container contentPane = this.getContentPane();
         contentPane.setLayout(null);
         jLabel1.setText("X Coordinate");
             jLabel2.setText( "Y Coordinate");

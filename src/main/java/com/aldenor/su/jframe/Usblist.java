@@ -142,9 +142,9 @@ public class Usblist extends javax.swing.JFrame {
             ArrayList al = new ArrayList();
             ArrayList al1 = new ArrayList();
             ArrayList al2 = new ArrayList();
-            Iterator itr = aliases.iterator();
+            Iterator<String> itr = aliases.iterator();
             while (itr.hasNext()) {
-                String alias = (String) itr.next();
+                String alias = itr.next();
                 // getCertificateChain returns null for an alias without a chain, such as a
                 // certificate with no private key; it can't sign, so it is not listed.
                 chain = keyStore.getCertificateChain(alias);
