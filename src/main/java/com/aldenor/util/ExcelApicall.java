@@ -2,8 +2,6 @@ package com.aldenor.util;
 
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
@@ -25,15 +23,10 @@ public class ExcelApicall {
         wb = WorkbookFactory.create(fis);
         sh = wb.getSheet("Sheet");
         int nor = sh.getLastRowNum();
-        String s = "b_signed";
         System.out.println(nor);
 
         // logic to read the is password row value
         String[] ispass1 = new String[nor + 1];
-        String filename = null;
-
-        List input = new ArrayList();
-        List is_password = new ArrayList();
 
         for (int i = 1; i <= nor; i++) {
             if (i > 0) {

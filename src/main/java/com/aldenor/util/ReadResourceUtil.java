@@ -26,10 +26,8 @@ public class ReadResourceUtil {
     }
 
     public static String getPropertyValue(String key) {
-        String value = new String();
-
         init();
-        value = properties.getProperty(key);
+        String value = properties.getProperty(key);
         if (value != null) {
             return value;
         } else {

@@ -277,19 +277,6 @@ public class PageLevalConfig extends javax.swing.JFrame {
                    pageLevalTable.setModel(model);
 
                    String pagelevalNo = Pagelevalno.getText();
-                   String horzontalloc = null;
-                   if(pageconfig1.equals("Top"))
-                   {
-                   horzontalloc = "Top";
-                   }
-                   if(pageconfig1.equals("Center"))
-                   {
-                   horzontalloc = "Center";
-                   }
-                   if(pageconfig1.equals("Bottom"))
-                   {
-                   horzontalloc = "Bottom";
-                   }
                
                    ArrayList addpage = new ArrayList();
                    ArrayList addpageconfig1 = new ArrayList();
@@ -538,8 +525,7 @@ public class PageLevalConfig extends javax.swing.JFrame {
                     for (int rowIndex = 0; rowIndex < pageNumbers.size(); rowIndex++) 
                     {
                         row[0] = pageNumbers.get(rowIndex);
-                        Object object2 = locations1.get(rowIndex);
-                        String location = String.valueOf(object2);
+                        String location = String.valueOf(locations1.get(rowIndex));
                         // Top, Middle, Bottom or Selected Page in the second value marks a location
                         // row. Any other text, the numbers of a coordinate row, goes to the X1 and
                         // Y1 columns.

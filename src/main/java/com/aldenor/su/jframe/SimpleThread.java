@@ -43,12 +43,9 @@ public class SimpleThread extends Thread {
      */
     public void run(String filepath, String pdfDestFile) {
         try {
-            String folderinputpath = filepath;
-            File pdfSrcFile = new File(folderinputpath);
+            File pdfSrcFile = new File(filepath);
             filename = pdfSrcFile.getName();
 
-            FileInputStream pfxfile = null;
-           
             FileInputStream pdfSrcfile = new FileInputStream(pdfSrcFile);
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             // The whole source PDF is held in memory, read in 100-byte chunks.

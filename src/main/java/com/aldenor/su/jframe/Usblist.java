@@ -137,7 +137,6 @@ public class Usblist extends javax.swing.JFrame {
             // Table filling
             keyStore = KeyStore.getInstance("Windows-MY", new SunMSCAPI());
             keyStore.load(null, null);
-            final char[] password = "PASSWORD".toCharArray();
             ArrayList<String> aliases = Collections.list(keyStore.aliases());
             ArrayList al = new ArrayList();
             ArrayList al1 = new ArrayList();
