@@ -17,18 +17,18 @@ public class ExcelApicall {
     private static Row row;
     private static Cell cell;
 
-    public void m1() throws Exception {
+    public void readSheet() throws Exception {
 
         fis = new FileInputStream("C:\\Users\\Admin\\Desktop\\vsigner.xls");
         wb = WorkbookFactory.create(fis);
         sh = wb.getSheet("Sheet");
-        int nor = sh.getLastRowNum();
-        System.out.println(nor);
+        int lastRowNum = sh.getLastRowNum();
+        System.out.println(lastRowNum);
 
         // logic to read the is password row value
-        String[] ispass1 = new String[nor + 1];
+        String[] isPassword = new String[lastRowNum + 1];
 
-        for (int i = 1; i <= nor; i++) {
+        for (int i = 1; i <= lastRowNum; i++) {
             if (i > 0) {
                 System.out.println("is password : : : " + i);
                 // final file
@@ -36,8 +36,8 @@ public class ExcelApicall {
                 // filename
                 String filen = sh.getRow(i).getCell(2).getStringCellValue();
 
-                ispass1[i] = sh.getRow(i).getCell(2).getStringCellValue();
-                System.out.println("is password : : : " + ispass1[i]);
+                isPassword[i] = sh.getRow(i).getCell(2).getStringCellValue();
+                System.out.println("is password : : : " + isPassword[i]);
 
             }
 
@@ -49,6 +49,6 @@ public class ExcelApicall {
 
     public static void main(String[] args) throws Exception {
         ExcelApicall api = new ExcelApicall();
-        api.m1();
+        api.readSheet();
     }
 }

@@ -33,7 +33,7 @@ class UtilTest {
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            new ExcelApicall().m1();
+            new ExcelApicall().readSheet();
         } finally {
             System.setOut(stdout);
             Files.delete(workbook);

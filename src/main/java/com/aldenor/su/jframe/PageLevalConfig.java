@@ -36,7 +36,7 @@ public class PageLevalConfig extends javax.swing.JFrame {
      */
     String s = null;
     File file;
-    ArrayList final1 = null;
+    ArrayList columns = null;
     DefaultTableModel model;
 
     public PageLevalConfig() {
@@ -290,17 +290,17 @@ public class PageLevalConfig extends javax.swing.JFrame {
                    addxcord1.add(x_cord);
                    addycord2.add(y_cord);
 
-                   final1 = new ArrayList();
-                   final1.add(addpage);
-                   final1.add(addpageconfig1);
-                   final1.add(addpageconfig2);
-                   final1.add(addxcord1);
-                   final1.add(addycord2);
+                   columns = new ArrayList();
+                   columns.add(addpage);
+                   columns.add(addpageconfig1);
+                   columns.add(addpageconfig2);
+                   columns.add(addxcord1);
+                   columns.add(addycord2);
 
                    // row has five slots matching the table columns. Coordinate rows leave
                    // Horizontal and Vertical null, and location rows leave X1 and Y1 null, so
                    // every added row has three non-null cells.
-                   Object row[] = new Object[final1.size()];
+                   Object row[] = new Object[columns.size()];
                    if(enablecoordinate.isSelected())
                    {
                        if(((!(x_cord.equals(""))) && (!(y_cord.equals("")))))
@@ -313,7 +313,7 @@ public class PageLevalConfig extends javax.swing.JFrame {
                                 // Each list holds one entry, so this loop runs once.
                                 for (int i = 0; i < 1; i++) 
                                 {
-                                    System.out.println("alias1111 : : "+ final1.get(i));
+                                    System.out.println("alias1111 : : "+ columns.get(i));
                                     row[0] = addpage.get(i);
                                         row[3] = addxcord1.get(i);
                                         row[4] = addycord2.get(i);
@@ -330,7 +330,7 @@ public class PageLevalConfig extends javax.swing.JFrame {
                        {
                        for (int i = 0; i < 1; i++) 
                        {
-                            System.out.println("alias 2222: : "+ final1.get(i));
+                            System.out.println("alias 2222: : "+ columns.get(i));
                             row[0] = addpage.get(i);
                             row[1] = addpageconfig1.get(i);
                             row[2] = addpageconfig2.get(i);    
@@ -514,12 +514,12 @@ public class PageLevalConfig extends javax.swing.JFrame {
                         locations1.add(val2);
                         locations2.add(val3); 
                     }
-                    final1 = new ArrayList();
-                    final1.add(pageNumbers);
-                    final1.add(locations1);
-                    final1.add(locations2);
+                    columns = new ArrayList();
+                    columns.add(pageNumbers);
+                    columns.add(locations1);
+                    columns.add(locations2);
 
-                    System.out.println("al : : ; " + final1);
+                    System.out.println("al : : ; " + columns);
                     Object row[] = new Object[5];
 
                     for (int rowIndex = 0; rowIndex < pageNumbers.size(); rowIndex++) 

@@ -82,10 +82,10 @@ public class ResizableComponent extends JFrame{
             jLabel2.setText( "Y Coordinate");
             jLabel3.setText( "Height");
             jLabel4.setText( "Width");
-            jTextField1.addActionListener(al);
-            jTextField2.addActionListener(al);
-            square_x.addActionListener(al1);
-            square_y.addActionListener(al1);
+            jTextField1.addActionListener(coordinateListener);
+            jTextField2.addActionListener(coordinateListener);
+            square_x.addActionListener(sizeListener);
+            square_y.addActionListener(sizeListener);
             submit.setText("ok");
             
             submit.addActionListener(new ActionListener(){
@@ -108,7 +108,7 @@ public class ResizableComponent extends JFrame{
                 addComponent(contentPane, square_y, 300, 440, 60, 22);
          // Children, the resizer among them, keep the bounds they are given.
          jPanel1.setLayout(null);
-         jPanel1.addMouseMotionListener(ma);
+         jPanel1.addMouseMotionListener(dragListener);
          jPanel1.setBorder(BorderFactory.createLineBorder(Color.blue));
         this.setSize(new Dimension(600, 770));
     }
@@ -129,7 +129,7 @@ public class ResizableComponent extends JFrame{
      * NumberFormatException on the event thread. If only the Y field is bad, x is already updated
      * and y keeps its old value.
      */
-    private ActionListener al=new ActionListener(){
+    private ActionListener coordinateListener=new ActionListener(){
         public void actionPerformed(ActionEvent e){          
                 x =Integer.parseInt(jTextField1.getText());         
                  y=Integer.parseInt(jTextField2.getText());
@@ -138,10 +138,10 @@ public class ResizableComponent extends JFrame{
             
     }};
     /**
-     * Same rule as al for the height and width fields: a bad second field leaves squ_x updated and
-     * squ_y unchanged.
+     * Same rule as coordinateListener for the height and width fields: a bad second field leaves
+     * squ_x updated and squ_y unchanged.
      */
-    private ActionListener al1=new ActionListener(){
+    private ActionListener sizeListener=new ActionListener(){
         public void actionPerformed(ActionEvent e){          
                  squ_x=Integer.parseInt(square_x.getText());
                  squ_y=Integer.parseInt(square_y.getText());
@@ -156,7 +156,7 @@ public class ResizableComponent extends JFrame{
        * Keeps the statics and the fields in step: the drag point, in the source component's
        * coordinates, becomes x and y and is echoed into the two fields.
        */
-      private MouseMotionListener ma=new MouseMotionAdapter()
+      private MouseMotionListener dragListener=new MouseMotionAdapter()
    {
     public void mouseDragged(MouseEvent e) 
        {

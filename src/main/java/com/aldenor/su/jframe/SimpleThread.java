@@ -46,18 +46,18 @@ public class SimpleThread extends Thread {
             File pdfSrcFile = new File(filepath);
             filename = pdfSrcFile.getName();
 
-            FileInputStream pdfSrcfile = new FileInputStream(pdfSrcFile);
+            FileInputStream pdfSrcStream = new FileInputStream(pdfSrcFile);
             ByteArrayOutputStream buffer = new ByteArrayOutputStream();
             // The whole source PDF is held in memory, read in 100-byte chunks.
             byte[] data = new byte[100];
             int nRead;
-            while ((nRead = pdfSrcfile.read(data, 0, data.length)) != -1) {
+            while ((nRead = pdfSrcStream.read(data, 0, data.length)) != -1) {
                 buffer.write(data, 0, nRead);
             }
-            pdfSrcfile.close();
+            pdfSrcStream.close();
             buffer.flush();
-            byte[] bytearrayb = buffer.toByteArray();
-            PdfReader pdftemp = new PdfReader(bytearrayb);
+            byte[] pdfBytes = buffer.toByteArray();
+            PdfReader pdftemp = new PdfReader(pdfBytes);
             // The output keeps the source file name inside the destination folder; an existing
             // file of that name is replaced by the PDF read above.
             try (FileOutputStream fosharddisk = new FileOutputStream(pdfDestFile+File.separator+filename)) {
@@ -67,7 +67,7 @@ public class SimpleThread extends Thread {
                 // ArithmeticException, which is caught and logged below.
                 int first = total / total;
                 SigningFrame sig = new SigningFrame();
-                fosharddisk.write(bytearrayb);
+                fosharddisk.write(pdfBytes);
             }
 
         } catch (Exception e) {

@@ -138,9 +138,9 @@ public class Usblist extends javax.swing.JFrame {
             keyStore = KeyStore.getInstance("Windows-MY", new SunMSCAPI());
             keyStore.load(null, null);
             ArrayList<String> aliases = Collections.list(keyStore.aliases());
-            ArrayList al = new ArrayList();
-            ArrayList al1 = new ArrayList();
-            ArrayList al2 = new ArrayList();
+            ArrayList names = new ArrayList();
+            ArrayList serialNos = new ArrayList();
+            ArrayList expiryDates = new ArrayList();
             Iterator<String> itr = aliases.iterator();
             while (itr.hasNext()) {
                 String alias = itr.next();
@@ -155,23 +155,23 @@ public class Usblist extends javax.swing.JFrame {
                 // Hex with no leading zeros, e.g. 255 becomes "ff".
                 String serialNumbers = serialnumber.toString(16);
                 Date expirydate = infoCertificate.getNotAfter();
-                al.add(alias);
-                al1.add(serialNumbers);
-                al2.add(expirydate);
+                names.add(alias);
+                serialNos.add(serialNumbers);
+                expiryDates.add(expirydate);
             }
 
-            ArrayList al3 = new ArrayList();
-            al3.add(al);
-            al3.add(al1);
-            al3.add(al2);
-            al3.add(al4);
-            Object row[] = new Object[al3.size()];
+            ArrayList columns = new ArrayList();
+            columns.add(names);
+            columns.add(serialNos);
+            columns.add(expiryDates);
+            columns.add(al4);
+            Object row[] = new Object[columns.size()];
 
             // Reusing one row array works because addRow copies its values into a new row.
-            for (int i = 0; i < al.size(); i++) {
-                row[0] = al.get(i);
-                row[1] = al1.get(i);
-                row[2] = al2.get(i);
+            for (int i = 0; i < names.size(); i++) {
+                row[0] = names.get(i);
+                row[1] = serialNos.get(i);
+                row[2] = expiryDates.get(i);
                 model.addRow(row);
 
             }
